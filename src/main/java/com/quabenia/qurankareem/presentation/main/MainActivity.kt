@@ -6,13 +6,12 @@ package com.quabenia.qurankareem.presentation.main
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.quabenia.qurankareem.R
 import com.quabenia.qurankareem.presentation.main.intent.MainIntent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 

@@ -27,7 +27,7 @@ object HomeModule {
     fun provideHomeUseCases(
         repository: HomeRepository
     ): HomeUseCases = HomeUseCases(
-        getHomeResponseUC = GetHomeResponseUseCase(
+        getHomeResponseUseCase = GetHomeResponseUseCase(
             repository = repository
         )
     )

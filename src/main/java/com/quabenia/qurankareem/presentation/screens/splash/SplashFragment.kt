@@ -10,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quabenia.qurankareem.R
-import com.quabenia.qurankareem.common.ui.BaseFragment
 import com.quabenia.qurankareem.common.ui.UIEvent
 import com.quabenia.qurankareem.common.util.FragmentViewBindingDelegate
 import com.quabenia.qurankareem.databinding.FragmentSplashBinding
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding, MainViewModel>(R.layout.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
     companion object {
         /**
          * In milliseconds: each routed result keeps the splash up for 2.5 seconds.

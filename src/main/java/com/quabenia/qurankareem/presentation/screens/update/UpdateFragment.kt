@@ -36,8 +36,8 @@ class UpdateFragment : Hilt_UpdateFragment(R.layout.fragment_update) {
     private val apkDownloader by lazy {
         ApkDownloaderImpl(
             context = requireActivity(),
-            onProgressChanged = { progress -> binding.downloadProgress.progress = progress; Timber.d("Progress: $progress") },
-            onDownloadSuccess = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.InstallationStarted)) },
+            onDownloadProgress = { progress -> binding.downloadProgress.progress = progress; Timber.d("Progress: $progress") },
+            onInstallProcessStarted = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.InstallationStarted)) },
             onDownloadFailed = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.InstallationStarted)) }
         )
     }
