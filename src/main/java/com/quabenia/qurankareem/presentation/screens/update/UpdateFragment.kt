@@ -38,7 +38,7 @@ class UpdateFragment : Hilt_UpdateFragment(R.layout.fragment_update) {
             context = requireActivity(),
             onDownloadProgress = { progress -> binding.downloadProgress.progress = progress; Timber.d("Progress: $progress") },
             onInstallProcessStarted = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.InstallationStarted)) },
-            onDownloadFailed = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.InstallationStarted)) }
+            onDownloadFailed = { viewModel.setIntent(UpdateIntent.SetUpdateUIState(UpdateUIState.DownloadFailed)) }
         )
     }
 
