@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 object AppHost {
+    private val started = mutableListOf<Intent>()
     private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     val application: Application get() = RuntimeEnvironment.getApplication()
@@ -45,6 +46,7 @@ object AppHost {
         // On a device the public Downloads folder lies in external storage; Robolectric's apart.
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        started.clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil { mainViewModel(activity).uiState.value.uiEvent != UIEvent.Loading }
         return activity
@@ -69,11 +71,18 @@ object AppHost {
         }
     }
 
+    /** Takes the oldest activity start that matches, and leaves the others for later. */
+    fun takeStarted(match: (Intent) -> Boolean): Intent? {
+        while (true) started += shadowOf(application).nextStartedActivity ?: break
+        return started.firstOrNull(match)?.also { started.remove(it) }
+    }
+
     /** Answers the storage permission request that Dexter's activity puts to the user. */
     fun answerPermissions(granted: Boolean) {
-        val intent = shadowOf(application).nextStartedActivity
-        check(intent?.component?.className == DexterActivity::class.java.name) { "no permission request: $intent" }
+        val intent = takeStarted { it.component?.className == DexterActivity::class.java.name }
+        checkNotNull(intent) { "no permission request" }
         val dexter = Robolectric.buildActivity(DexterActivity::class.java, intent).setup().get()
+        takeStarted { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
         val request = shadowOf(dexter).lastRequestedPermission
         if (granted) shadowOf(application).grantPermissions(*storage) else shadowOf(application).denyPermissions(*storage)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED

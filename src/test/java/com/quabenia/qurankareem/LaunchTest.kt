@@ -1,26 +1,31 @@
 package com.quabenia.qurankareem
 
 import android.view.View
-import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.fragment.NavHostFragment
-import com.quabenia.qurankareem.presentation.main.MainActivity
+import android.widget.ImageView
+import android.widget.TextView
 import com.quabenia.qurankareem.presentation.screens.splash.SplashFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.AppHost
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Test
-    fun launchShowsSplash() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val splash = host.childFragmentManager.primaryNavigationFragment
+    fun launchShowsTheSplashScreen() {
+        val activity = AppHost.launch()
+        assertEquals(R.id.splashFragment, AppHost.navController(activity).currentDestination?.id)
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment
         assertTrue(splash is SplashFragment)
-        val view = splash!!.requireView()
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.i_star_logo)!!.visibility)
+        for (id in listOf(R.id.i_star_logo, R.id.quran_icon)) {
+            val image = activity.requireViewById<ImageView>(id)
+            assertEquals(View.VISIBLE, image.visibility)
+            assertNotNull(image.drawable)
+        }
+        assertEquals(activity.getString(R.string.powered_by), activity.requireViewById<TextView>(R.id.powered_by_text).text.toString())
     }
 }

@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,7 +54,7 @@ class UpdateScreenTest {
 
     private fun text() = activity.requireViewById<TextView>(R.id.downloading_text).text.toString()
     private fun button() = activity.requireViewById<ExtendedFloatingActionButton>(R.id.action_button)
-    private fun nextActivity() = shadowOf(AppHost.application).nextStartedActivity
+    private fun started(action: String) = AppHost.takeStarted { it.action == action }!!
 
     @Test
     fun deniedPermissionOffersTheAppSettings() {
@@ -62,10 +63,9 @@ class UpdateScreenTest {
         assertEquals(View.VISIBLE, button().visibility)
         assertEquals(activity.getString(R.string.enable), button().text.toString())
         // The request is put again at once, and again when the screen resumes.
-        assertEquals(DEXTER, nextActivity().component?.className)
+        assertNotNull(AppHost.takeStarted { it.component?.className == DEXTER })
         button().performClick()
-        val settings = nextActivity()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        val settings = started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals(Uri.parse("package:com.quabenia.qurankareem"), settings.data)
     }
 
@@ -92,11 +92,9 @@ class UpdateScreenTest {
         // Installs not allowed: the dialog leads to this app's unknown-sources settings.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.package_install_permission), shadowOf(dialog).message)
-        shadowOf(AppHost.application).clearNextStartedActivities()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val settings = nextActivity()
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
+        val settings = started(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
         assertEquals(Uri.parse("package:com.quabenia.qurankareem"), settings.data)
 
         // Allowed: the install button hands the APK to the installer.
