@@ -1,5 +1,6 @@
 package com.quabenia.qurankareem.presentation
 
+import android.widget.ImageView
 import com.quabenia.qurankareem.R
 import com.quabenia.qurankareem.common.ui.UIEvent
 import com.quabenia.qurankareem.domain.model.Surah
@@ -8,6 +9,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +50,7 @@ class UpdateCheckTest {
         val activity = AppHost.launch()
         AppHost.passSplash()
         assertEquals(R.id.homeFragment, AppHost.navController(activity).currentDestination?.id)
+        assertNotNull(activity.requireViewById<ImageView>(R.id.quran_icon).drawable)
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.quabenia.qurankareem.R
 import com.quabenia.qurankareem.common.util.getDownloadedPackageName
 import com.quabenia.qurankareem.presentation.main.MainActivity
-import com.quabenia.qurankareem.presentation.screens.update.downloader.UpdateReceiver
 import java.io.File
 import java.nio.file.Paths
 import org.junit.After
@@ -112,7 +111,9 @@ class UpdateScreenTest {
     fun replacedPackageDeletesItsDownload() {
         val installed = File(apk.parentFile, AppHost.application.getDownloadedPackageName("1.0"))
         installed.apply { parentFile!!.mkdirs() }.writeText("apk")
-        UpdateReceiver().onReceive(AppHost.application, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        // As the system sends it to the receiver that the manifest registers.
+        AppHost.application.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(AppHost.application.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(installed.exists())
     }
 

@@ -1,15 +1,10 @@
 /*
  * Hilt base of UpdateFragment, written as Hilt's processor would: once attached it injects the
- * fragment from the fragment component, hands out a context and inflater that Hilt can reach
- * through, and builds view models through Hilt.
+ * fragment from the fragment component, and builds view models through Hilt.
  */
 package com.quabenia.qurankareem.presentation.screens.update;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,12 +15,9 @@ import com.quabenia.qurankareem.databinding.FragmentUpdateBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_UpdateFragment extends BaseFragment<FragmentUpdateBinding, UpdateViewModel> implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,38 +32,7 @@ public abstract class Hilt_UpdateFragment extends BaseFragment<FragmentUpdateBin
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
     inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
