@@ -120,9 +120,6 @@ object AppHost {
     /** Runs the main looper for a while, for the app's background work to report to it. */
     private fun runFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        runUntil { System.currentTimeMillis() >= end }
     }
 }
