@@ -85,6 +85,8 @@ object AppHost {
         takeStarted { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
         val request = shadowOf(dexter).lastRequestedPermission
         if (granted) shadowOf(application).grantPermissions(*storage) else shadowOf(application).denyPermissions(*storage)
+        // As on a device, once denied the request is one whose reason the app may explain.
+        storage.forEach { shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(it, !granted) }
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,9 +112,9 @@ object AppHost {
         shadow.totalSize = bytes.size.toLong()
         shadow.bytesSoFar = bytes.size / 2L
         shadow.status = DownloadManager.STATUS_RUNNING
-        runFor(300)
+        runFor(1000)
         shadow.status = if (succeed) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
-        runFor(300)
+        runFor(1000)
         if (succeed) application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         shadowOf(Looper.getMainLooper()).idle()
     }

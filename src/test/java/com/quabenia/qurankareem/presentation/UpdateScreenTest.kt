@@ -1,6 +1,7 @@
 package com.quabenia.qurankareem.presentation
 
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -13,13 +14,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.quabenia.qurankareem.R
 import com.quabenia.qurankareem.common.util.getDownloadedPackageName
 import com.quabenia.qurankareem.presentation.main.MainActivity
+import com.quabenia.qurankareem.presentation.screens.update.UpdateFragment
+import com.quabenia.qurankareem.presentation.screens.update.state.UpdateUIState
 import java.io.File
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,11 +63,12 @@ class UpdateScreenTest {
         assertEquals(activity.getString(R.string.enable_permission), text())
         assertEquals(View.VISIBLE, button().visibility)
         assertEquals(activity.getString(R.string.enable), button().text.toString())
-        // The request is put again at once, and again when the screen resumes.
-        assertNotNull(AppHost.takeStarted { it.component?.className == DEXTER })
         button().performClick()
         val settings = started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals(Uri.parse("package:com.quabenia.qurankareem"), settings.data)
+        // The request is put again at once, now past the rationale to the system dialog.
+        AppHost.answerPermissions(granted = true)
+        AppHost.lastDownload()
     }
 
     @Test
@@ -105,6 +108,17 @@ class UpdateScreenTest {
         assertEquals("application/vnd.android.package-archive", install.intent.type)
         assertEquals(Uri.parse("content://com.quabenia.qurankareem.provider/downloads/${apk.name}"), install.intent.data)
         assertTrue(install.intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(0, install.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun removedDownloadEndsAsFailed() {
+        AppHost.answerPermissions(granted = true)
+        val manager = activity.getSystemService(DownloadManager::class.java)!!
+        manager.remove(AppHost.lastDownload().first)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val update = host.childFragmentManager.fragments.single() as UpdateFragment
+        AppHost.runUntil { update.viewModel.uiState.value == UpdateUIState.DownloadFailed }
     }
 
     @Test
@@ -115,9 +129,5 @@ class UpdateScreenTest {
         AppHost.application.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(AppHost.application.packageName))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(installed.exists())
-    }
-
-    private companion object {
-        const val DEXTER = "com.karumi.dexter.DexterActivity"
     }
 }

@@ -35,7 +35,7 @@ object AppModule {
     @Singleton
     fun provideRetrofitInstance(gson: Gson): Retrofit.Builder = Retrofit.Builder()
         .baseUrl("https://api.service.example/")
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson))
 
     @Provides
     @Singleton

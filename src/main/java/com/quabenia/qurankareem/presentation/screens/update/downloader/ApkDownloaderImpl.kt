@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -117,7 +118,13 @@ class ApkDownloaderImpl(
                         onDownloadFailed()
                     }
                 }
+            } else {
+                // The download was removed, so it can't complete
+                isDownloadComplete = true
+                onDownloadFailed()
             }
+            cursor.close()
+            delay(PROGRESS_POLL_INTERVAL)
         }
     }
 
@@ -143,11 +150,16 @@ class ApkDownloaderImpl(
         override fun onReceive(context: Context?, intent: Intent?) {
             val idFromIntent = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
             if (idFromIntent != null && idFromIntent == downloadId) {
+                this@ApkDownloaderImpl.context.unregisterReceiver(this)
                 // file downloaded
                 if (file.exists()) {
                     checkIfCanInstall(file)
                 }
             }
         }
+    }
+
+    companion object {
+        private const val PROGRESS_POLL_INTERVAL = 250L
     }
 }

@@ -34,8 +34,10 @@ class PermissionsHandler(
     override fun onPermissionRationaleShouldBeShown(
         permissions: MutableList<PermissionRequest>?, token: PermissionToken?
     ) {
-        // A rationale case is reported as denial, and no rationale is shown.
+        // A rationale case is reported as denial, and no rationale is shown: the request goes on to
+        // the system dialog, whose answer then reaches onPermissionsChecked.
         onPermissionResponse.invoke(false)
+        token?.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(permissionsReport: MultiplePermissionsReport) {

@@ -56,9 +56,8 @@ class ApkInstallerImpl(private val context: FragmentActivity, private val onInst
             // Sets the URI and the MIME type together, because setType alone would clear the data
             // passed to the constructor.
             setDataAndType(contentUri, INSTALL_INTENT_TYPE)
-            // Assigning flags overwrites any earlier ones, so the read grant has to be added after
-            // this line.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // No FLAG_ACTIVITY_NEW_TASK: started in a new task, the installer would give back a
+            // cancelled result at once instead of its outcome.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         // The outcome comes back to the activity's onActivityResult under
