@@ -13,7 +13,6 @@ import com.quabenia.qurankareem.common.util.getDownloadedPackageName
 import com.quabenia.qurankareem.common.util.openAppDetailSystemSettings
 import com.quabenia.qurankareem.databinding.FragmentUpdateBinding
 import com.quabenia.qurankareem.presentation.main.MainViewModel
-import com.quabenia.qurankareem.presentation.main.state.MainState
 import com.quabenia.qurankareem.presentation.screens.update.downloader.ApkDownloaderImpl
 import com.quabenia.qurankareem.presentation.screens.update.intent.UpdateIntent
 import com.quabenia.qurankareem.presentation.screens.update.permission.PermissionsHandler
@@ -72,8 +71,8 @@ class UpdateFragment : Hilt_UpdateFragment(R.layout.fragment_update) {
                     }
                     UpdateUIState.PermittedToDownload -> {
                         apkDownloader.download(
-                            (mainViewModel.uiState.value as MainState).response.util.downloadLink,
-                            (mainViewModel.uiState.value as MainState).response.util.lastVersion
+                            mainViewModel.uiState.value.response.util.downloadLink,
+                            mainViewModel.uiState.value.response.util.lastVersion
                         )
                     }
                     UpdateUIState.DownloadFailed -> {}
@@ -84,7 +83,7 @@ class UpdateFragment : Hilt_UpdateFragment(R.layout.fragment_update) {
                         actionButton.setIconResource(R.drawable.ic_install)
                         actionButton.text = requireContext().getText(R.string.install_app)
                         actionButton.setOnClickListener {
-                            val downloadedPackageName = requireContext().getDownloadedPackageName((mainViewModel.uiState.value as MainState).response.util.lastVersion)
+                            val downloadedPackageName = requireContext().getDownloadedPackageName(mainViewModel.uiState.value.response.util.lastVersion)
                             val apkFile = apkDownloader.getApkFile(downloadedPackageName)
                             apkDownloader.checkIfCanInstall(apkFile)
                         }
