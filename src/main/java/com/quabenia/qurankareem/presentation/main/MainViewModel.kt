@@ -55,7 +55,7 @@ class MainViewModel @Inject constructor(
                         val response = resource.data ?: HomeResponse.DEFAULT
                         // needUpdate true maps to NewerVersionAvailable, and false maps to
                         // NoUpdateAvailable.
-                        val isUpdateRequired =
+                        val updateState =
                             if (response.util.needUpdate) UpdateState.NewerVersionAvailable
                             else UpdateState.NoUpdateAvailable
                         // update applies the copy atomically and keeps any state fields this
@@ -63,7 +63,7 @@ class MainViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 uiEvent = UIEvent.Success,
-                                updateState = isUpdateRequired,
+                                updateState = updateState,
                                 response = response
                             )
                         }
