@@ -15,6 +15,7 @@ import com.quabenia.qurankareem.R
 import com.quabenia.qurankareem.common.util.getDownloadedPackageName
 import com.quabenia.qurankareem.presentation.main.MainActivity
 import com.quabenia.qurankareem.presentation.screens.update.UpdateFragment
+import com.quabenia.qurankareem.presentation.screens.update.downloader.installer.ApkInstallerImpl
 import com.quabenia.qurankareem.presentation.screens.update.state.UpdateUIState
 import java.io.File
 import java.nio.file.Paths
@@ -103,7 +104,7 @@ class UpdateScreenTest {
         shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
         button().performClick()
         val install = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(19019, install.requestCode)
+        assertEquals(ApkInstallerImpl.APK_INSTALLER_REQUEST_CODE, install.requestCode)
         assertEquals(Intent.ACTION_VIEW, install.intent.action)
         assertEquals("application/vnd.android.package-archive", install.intent.type)
         assertEquals(Uri.parse("content://com.quabenia.qurankareem.provider/downloads/${apk.name}"), install.intent.data)

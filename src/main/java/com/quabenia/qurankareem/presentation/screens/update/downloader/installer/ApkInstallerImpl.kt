@@ -61,8 +61,8 @@ class ApkInstallerImpl(private val context: FragmentActivity, private val onInst
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         // The outcome comes back to the activity's onActivityResult under
-        // APK_INSTALLER_ACTIVITY_RESULT_CODE.
-        context.startActivityForResult(intent, APK_INSTALLER_ACTIVITY_RESULT_CODE)
+        // APK_INSTALLER_REQUEST_CODE.
+        context.startActivityForResult(intent, APK_INSTALLER_REQUEST_CODE)
     }
 
     private fun getFileUri(file: File): Uri? {
@@ -77,6 +77,6 @@ class ApkInstallerImpl(private val context: FragmentActivity, private val onInst
 
     companion object {
         private const val INSTALL_INTENT_TYPE = "application/vnd.android.package-archive"
-        const val APK_INSTALLER_ACTIVITY_RESULT_CODE = 19019
+        const val APK_INSTALLER_REQUEST_CODE = 19019
     }
 }
