@@ -1,5 +1,6 @@
 /*
- * Retrofit endpoint that suspends until the home payload arrives as a DTO.
+ * Retrofit endpoint that suspends until the home payload arrives as a DTO. The endpoint address is
+ * a compile-time constant, which the GET annotation requires.
  */
 package com.quabenia.qurankareem.data.remote.service
 
@@ -7,6 +8,8 @@ import com.quabenia.qurankareem.data.remote.dto.RemoteHomeResponseDto
 
 import retrofit2.http.GET
 import retrofit2.http.Query
+
+const val QURAN_API_URL = "https://api.example/quran/surah"
 
 interface Service {
     /**
